@@ -12,6 +12,7 @@ internal class PurchasesError(val code: PurchasesErrorCode, val message: String?
  */
 internal enum class PurchasesErrorCode {
     UnsupportedError,
+    InvalidCredentialsError,
 }
 
 /**
