@@ -73,6 +73,7 @@ class PurchasesTest {
         purchases.authentication.logOut(callback)
         purchases.tokenManager.refreshAccessToken("alice")
         assertEquals(emptyList<PurchasesError>(), errors)
+        assertEquals("", purchases.tokenManager.currentAccessToken("alice"))
 
         purchases.tokenManager.refreshAccessToken(purchases.identityManager.currentAppUserID)
         assertEquals(PurchasesErrorCode.InvalidCredentialsError, errors.single().code)
