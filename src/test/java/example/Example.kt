@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 /** Prints what the library tells its delegate. */
 private object PrintingDelegate : AuthenticationDelegate {
     override fun authenticatorDidUpdateAccessToken(accessToken: String) = println("  delegate: access token '$accessToken'")
-    override fun authenticatorDidEncounterError(error: PurchasesError) = println("  delegate: error $error")
+    override fun authenticatorDidEncounterError(error: PurchasesError) = println("  delegate: ${error.code}: ${error.message}")
 }
 
 /**
@@ -56,7 +56,7 @@ fun main(args: Array<String>) = runBlocking {
     try {
         custom.authentication.awaitLogOut()
     } catch (e: PurchasesException) {
-        println("logOut in custom entitlement computation mode: ${e.error}")
+        println("logOut in custom entitlement computation mode: ${e.error.code}: ${e.error.message}")
     }
     mainThread.shutdown()
 }

@@ -3,9 +3,7 @@ package com.revenuecat.purchases
 /**
  * An error reported by the library: its [code] and a message for people.
  */
-internal class PurchasesError(val code: PurchasesErrorCode, val message: String? = null) {
-    override fun toString() = "PurchasesError($code: $message)"
-}
+internal class PurchasesError(val code: PurchasesErrorCode, val message: String? = null)
 
 /**
  * The kinds of [PurchasesError].
